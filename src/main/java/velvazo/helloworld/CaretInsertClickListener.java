@@ -1,0 +1,23 @@
+package velvazo.helloworld;
+
+import android.view.View;
+
+// Listener handling input of the caret character '^'
+final class CaretInsertClickListener implements View.OnClickListener {
+
+    CaretInsertClickListener(HelloWorldActivity hwa)
+    {
+        this.activity = hwa;
+    }
+    
+    @Override
+    public final void onClick(View v)
+    {
+        char caret = '^';
+        char[] opChars = new char[] {caret};
+        activity.insertOperator("".charAt(0), opChars);
+        activity.playSound(activity.caretSound);
+    }
+    
+    final HelloWorldActivity activity;
+}
