@@ -15,7 +15,7 @@ final class CaretInsertClickListener implements View.OnClickListener {
     {
         char caret = '^';
         char[] opChars = new char[] {caret};
-        activity.insertOperator("".charAt(0), opChars);
+        activity.insertOperator(caret, opChars);
         activity.playSound(activity.caretSound);
     }
     

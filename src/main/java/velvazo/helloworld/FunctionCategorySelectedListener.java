@@ -37,7 +37,7 @@ final class FunctionCategorySelectedListener implements AdapterView.OnItemSelect
                     .findViewById(R.id.gallery_textview);
             gt_1.setBackgroundColor(resources.getColor(
                     R.color.blue));
-            String colorNum = "";
+            String colorNum = "#FFFFFF";
             gt_1.setTextColor(Color.parseColor(colorNum));
             // Highlight the selected category and reset the others
             int i = 0;
@@ -49,7 +49,7 @@ final class FunctionCategorySelectedListener implements AdapterView.OnItemSelect
                             .findViewById(R.id.gallery_textview);
                     gallery_textview_2.setBackgroundColor(resources
                             .getColor(R.color.white));
-                    colorNum = "";
+                    colorNum = "#000000";
                     gallery_textview_2.setTextColor(Color.parseColor(colorNum));
                 }
                 i = i + 1;

@@ -88,11 +88,11 @@ public class GuideActivity extends Activity {
 				pageViews.add(i, createPageView(imgs[i], bgs[i]));
 			}
 
-			addDots(pageViews.size() + 1);
+			addDots(pageViews.size());
 			System.out.println("views.size() = " + pageViews.size());
 			GuidePagerAdapter guidePagerAdapter = new GuidePagerAdapter(this, pageViews);
 			viewPager.setAdapter(guidePagerAdapter);
-			viewPager.a(new GuidePageChangeListener(this, guidePagerAdapter));
+			viewPager.setOnPageChangeListener(new GuidePageChangeListener(this, guidePagerAdapter));
 			startButton.setOnClickListener(new GuideButtonClickListener(this));
 		} catch (Exception e) {
 			e.printStackTrace();
