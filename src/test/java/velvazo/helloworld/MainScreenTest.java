@@ -1,6 +1,7 @@
 package velvazo.helloworld;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.ToneGenerator;
+import android.view.MotionEvent;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import org.junit.Test;
@@ -133,5 +136,15 @@ public class MainScreenTest {
         type(activity, "1+", 2);
         press(activity, R.id.equals_key);
         assertEquals(activity.getString(R.string.error), activity.storedFieldView.getText().toString());
+    }
+
+    @Test
+    public void touchingTheInputLeavesTheKeyboardHidden()
+    {
+        HelloWorldActivity activity = start();
+        activity.inputEditText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        activity.inputEditText.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, 5, 5, 0));
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
     }
 }
