@@ -12,7 +12,6 @@ final class GuidePagerAdapter extends PagerAdapter {
 
     GuidePagerAdapter(Activity guideActivity, List pages)
     {
-        this.activity = guideActivity;
         this.pages = pages;
     }
 
@@ -42,6 +41,5 @@ final class GuidePagerAdapter extends PagerAdapter {
         return view == object;
     }
 
-    final Activity activity;
     private final List pages;
 }

@@ -11,7 +11,6 @@ final class HelpTabChangeListener implements TabHost.OnTabChangeListener {
 
     HelpTabChangeListener(Activity helpActivity, TabHost tabHost, Resources resources)
     {
-        this.activity = helpActivity;
         this.tabHost = tabHost;
         this.resources = resources;
     }
@@ -28,7 +27,6 @@ final class HelpTabChangeListener implements TabHost.OnTabChangeListener {
         }
     }
 
-    final Activity activity;
     private final TabHost tabHost;
     private final Resources resources;
 }
