@@ -116,7 +116,7 @@ final class FunctionCategorySelectedListener implements AdapterView.OnItemSelect
                 int defaultvalue = 0;
                 int lv_2_position = sharedpreferences_2.getInt(
                         functionListPosition, defaultvalue);
-                if (functionList != null && lv_2_position > functionList.size())
+                if (lv_2_position >= items.size())
                 {
                     lv_2_position = 0;
                 }
