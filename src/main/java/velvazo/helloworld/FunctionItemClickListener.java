@@ -11,7 +11,7 @@ import java.util.List;
 // Listener inserting the tapped function with the cursor between its parentheses
 final class FunctionItemClickListener implements AdapterView.OnItemClickListener {
 
-    FunctionItemClickListener(FunctionMenuClickListener menuListener, ListView listView, Gallery gallery, List savedFunctions, AlertDialog dialog, FunctionEntry[][] functionItems)
+    FunctionItemClickListener(FunctionMenuClickListener menuListener, ListView listView, Gallery gallery, List<SavedFunction> savedFunctions, AlertDialog dialog, FunctionEntry[][] functionItems)
     {
         this.parent = menuListener;
         this.listView = listView;
@@ -27,7 +27,7 @@ final class FunctionItemClickListener implements AdapterView.OnItemClickListener
         int category = gallery.getSelectedItemPosition();
         String name;
         if (category == 0) {
-            name = ((SavedFunction) savedFunctions.get(position)).getName();
+            name = savedFunctions.get(position).getName();
         } else {
             name = functionItems[category - 1][position].name;
         }
@@ -40,7 +40,7 @@ final class FunctionItemClickListener implements AdapterView.OnItemClickListener
     final FunctionMenuClickListener parent;
     private final ListView listView;
     private final Gallery gallery;
-    private final List savedFunctions;
+    private final List<SavedFunction> savedFunctions;
     private final AlertDialog dialog;
     private final FunctionEntry[][] functionItems;
 }
