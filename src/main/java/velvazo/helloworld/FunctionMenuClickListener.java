@@ -1,8 +1,9 @@
 package velvazo.helloworld;
 
 import android.app.AlertDialog;
-import android.content.SharedPreferences.Editor;
+import android.content.Context;
 import android.content.res.Resources;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -30,41 +31,36 @@ final class FunctionMenuClickListener implements View.OnClickListener {
         {
             activity.functionDialogShown = true;
             FunctionEntry[][] functionsTree = AppUtils.loadFunctionCategories(activity);
-            LayoutInflater inflater = (LayoutInflater) activity.getSystemService("layout_inflater");
-            View functionListView = inflater.inflate(R.layout.listview_dialog, null);
-            ListView lv_2 = (ListView) functionListView.findViewById(R.id.ListView01);
-            String mydirectory_2 = (new StringBuilder("/data/data/")).append(activity.getPackageName()).toString();
-            FunctionXmlFile xmlt = new FunctionXmlFile((new StringBuilder(String.valueOf(mydirectory_2))).append("/").append("XmlFiles").toString(), "functions.xml");
-            List funArray = xmlt.readFunctions();
-            Gallery gl = (Gallery) functionListView.findViewById(R.id.gallery);
-            String[] categoryNames = activity.getResources().getStringArray(R.array.function_category);
-            gl.setAdapter(new CategoryGalleryAdapter(activity, categoryNames, activity.getCategoryStyle()));
+            LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            View dialogView = inflater.inflate(R.layout.listview_dialog, null);
+            ListView functionListView = (ListView) dialogView.findViewById(R.id.ListView01);
+            List<SavedFunction> savedFunctions = AppUtils.functionFile(activity).readFunctions();
+            Gallery gallery = (Gallery) dialogView.findViewById(R.id.gallery);
+            String[] categoryNames = res.getStringArray(R.array.function_category);
+            gallery.setAdapter(new CategoryGalleryAdapter(activity, categoryNames, activity.getCategoryStyle()));
             HelloWorldActivity.functionCategoryPosition = activity.preferences.getInt("functionCategoryPosition", 0);
-            gl.setSelection(HelloWorldActivity.functionCategoryPosition);
-            gl.setOnItemSelectedListener(new FunctionCategorySelectedListener(this, res, funArray, functionsTree, lv_2));
+            gallery.setSelection(HelloWorldActivity.functionCategoryPosition);
+            gallery.setOnItemSelectedListener(new FunctionCategorySelectedListener(this, res, savedFunctions, functionsTree, functionListView));
             
             AlertDialog.Builder galleryBuilder = new AlertDialog.Builder(activity);
-            galleryBuilder.setView(functionListView);
-            galleryBuilder.setOnCancelListener(new FunctionDialogCancelListener(this, lv_2));
-            AlertDialog funDialog = galleryBuilder.create();
-            lv_2.setOnItemClickListener(new FunctionItemClickListener(this, lv_2, gl, funArray, funDialog, functionsTree));
-            lv_2.setOnScrollListener(new FunctionListScrollListener(this, lv_2));
+            galleryBuilder.setView(dialogView);
+            galleryBuilder.setOnCancelListener(new FunctionDialogCancelListener(this, functionListView));
+            AlertDialog functionDialog = galleryBuilder.create();
+            functionListView.setOnItemClickListener(new FunctionItemClickListener(this, functionListView, gallery, savedFunctions, functionDialog, functionsTree));
+            functionListView.setOnScrollListener(new FunctionListScrollListener(this, functionListView));
 
-            Window window = funDialog.getWindow();
-            window.setGravity(48);
-            funDialog.setInverseBackgroundForced(true);
-            funDialog.show();
+            Window window = functionDialog.getWindow();
+            window.setGravity(Gravity.TOP);
+            functionDialog.setInverseBackgroundForced(true);
+            functionDialog.show();
         }
     }
 
     public final void saveScrollPosition(ListView listview)
     {
         int firstVisible = listview.getFirstVisiblePosition();
-        Editor categoryEditor = activity.preferencesEditor;
-        int categoryPosition = HelloWorldActivity.functionCategoryPosition;
-        categoryEditor.putInt("functionCategoryPosition", categoryPosition);
-        Editor listEditor = activity.preferencesEditor;
-        listEditor.putInt("functionListPosition", firstVisible);
+        activity.preferencesEditor.putInt("functionCategoryPosition", HelloWorldActivity.functionCategoryPosition);
+        activity.preferencesEditor.putInt("functionListPosition", firstVisible);
         activity.preferencesEditor.commit();
     }
 
