@@ -13,9 +13,7 @@ final class CaretInsertClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v)
     {
-        char caret = '^';
-        char[] opChars = new char[] {caret};
-        activity.insertOperator(caret, opChars);
+        activity.insertOperator('^', new char[] {'^'});
         activity.playSound(activity.caretSound);
     }
     

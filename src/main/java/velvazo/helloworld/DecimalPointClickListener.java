@@ -15,7 +15,6 @@ final class DecimalPointClickListener implements View.OnClickListener {
     {
         char placeholderChar = '_';
         char pointChar = '.';
-        char[] opChars = new char[] {pointChar};
 
         int cursorPos = activity.inputEditText.getSelectionStart();
         

@@ -12,10 +12,7 @@ final class PercentOperatorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v)
     {
-        char percent = '%';
-        int size = 0;
-        char[] opChars = new char[size];
-        activity.insertOperator(percent, opChars);
+        activity.insertOperator('%', new char[] {});
         activity.playSound(activity.percentSound);
     }
     final HelloWorldActivity activity;

@@ -13,10 +13,7 @@ final class PowerOperatorClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v)
     {
-        char operator = '^';
-        int size = 0;
-        char[] opChars = new char[size];
-        activity.insertOperator(operator, opChars);
+        activity.insertOperator('^', new char[] {});
         activity.playSound(activity.powerSound);
     }
    
