@@ -61,9 +61,6 @@ public class EditModeActivity extends Activity{
 			
 			setContentView(R.layout.edit_mode);
 			
-			editText = null;
-			editModeLayout = null;
-			
 			editText = (MyEditText) findViewById(R.id.edit_mode_edittext);
 			editModeLayout = (LinearLayout)findViewById(R.id.editModeLinearLayout);
 			

@@ -35,7 +35,6 @@ public class GuideActivity extends Activity {
 		setContentView(R.layout.guide_activity);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		imageResIds = new int[4];
 		int[] imageResIdsCn = {
 				R.drawable.img_guide_1_cn,
 				R.drawable.img_guide_2_cn,

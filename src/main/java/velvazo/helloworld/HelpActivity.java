@@ -3,7 +3,6 @@ package velvazo.helloworld;
 import android.app.TabActivity;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
-import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -75,7 +74,6 @@ public class HelpActivity extends TabActivity{
 			
 			View child = tabWidget.getChildAt(i);
 			ViewGroup.LayoutParams layoutParams = child.getLayoutParams();
-			Configuration configuration = getResources().getConfiguration(); //最新的设备配置
 
 			DisplayMetrics dm = new DisplayMetrics();
 			getWindowManager().getDefaultDisplay().getMetrics(dm);
