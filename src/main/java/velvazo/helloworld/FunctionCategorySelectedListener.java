@@ -26,20 +26,20 @@ final class FunctionCategorySelectedListener implements AdapterView.OnItemSelect
     }
 
     @Override
-    public final void onItemSelected(AdapterView gallery, View selectedView, int pos, long id)
+    public final void onItemSelected(AdapterView parentview, View parentlayout, int pos, long id)
     {
         try {
             List<Map<String, String>> items = new ArrayList<>();
             HelloWorldActivity.functionCategoryPosition = pos;
-            LinearLayout galleryLayout = (LinearLayout) selectedView;
+            LinearLayout galleryLayout = (LinearLayout) parentlayout;
             TextView selectedText = (TextView) galleryLayout
                     .findViewById(R.id.gallery_textview);
             selectedText.setBackgroundColor(resources.getColor(
                     R.color.blue));
             selectedText.setTextColor(Color.parseColor("#FFFFFF"));
             // Highlight the selected category and reset the others
-            for (int i = 0; i < gallery.getChildCount(); i++) {
-                LinearLayout otherLayout = (LinearLayout) gallery
+            for (int i = 0; i < parentview.getChildCount(); i++) {
+                LinearLayout otherLayout = (LinearLayout) parentview
                         .getChildAt(i);
                 if (otherLayout != galleryLayout) {
                     TextView otherText = (TextView) otherLayout

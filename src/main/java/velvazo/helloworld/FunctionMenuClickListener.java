@@ -45,14 +45,14 @@ final class FunctionMenuClickListener implements View.OnClickListener {
             AlertDialog.Builder galleryBuilder = new AlertDialog.Builder(activity);
             galleryBuilder.setView(dialogView);
             galleryBuilder.setOnCancelListener(new FunctionDialogCancelListener(this, functionListView));
-            AlertDialog functionDialog = galleryBuilder.create();
-            functionListView.setOnItemClickListener(new FunctionItemClickListener(this, functionListView, gallery, savedFunctions, functionDialog, functionsTree));
+            AlertDialog funDialog = galleryBuilder.create();
+            functionListView.setOnItemClickListener(new FunctionItemClickListener(this, functionListView, gallery, savedFunctions, funDialog, functionsTree));
             functionListView.setOnScrollListener(new FunctionListScrollListener(this, functionListView));
 
-            Window window = functionDialog.getWindow();
+            Window window = funDialog.getWindow();
             window.setGravity(Gravity.TOP);
-            functionDialog.setInverseBackgroundForced(true);
-            functionDialog.show();
+            funDialog.setInverseBackgroundForced(true);
+            funDialog.show();
         }
     }
 
